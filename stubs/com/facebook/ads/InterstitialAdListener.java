@@ -1,0 +1,9 @@
+package com.facebook.ads;
+
+/** Stand-in for Audience Network, an ad service that is not rebuilt here (see standin.AdBox). */
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

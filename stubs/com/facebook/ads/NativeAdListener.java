@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/** Stand-in for Audience Network, an ad service that is not rebuilt here (see standin.AdBox). */
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}
