@@ -40,8 +40,8 @@ public class nightmahome extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nightmahome);
-        button2 = (Button) findViewById(R.id.button2);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        button2 = findViewById(R.id.button2);
+        progressBar = findViewById(R.id.progressBar);
 
 
         // Must run before the try block, because every field used there is filled here; with
