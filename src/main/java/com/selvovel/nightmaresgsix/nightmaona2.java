@@ -39,7 +39,7 @@ public class nightmaona2 extends AppCompatActivity implements AdsManager.AdsClic
 
         // Both extras default to false, so opening this screen without them loads both ads.
         interstitialClickBack = getIntent().getBooleanExtra(Constants.INTERSTITIAL_CLICK, false);
-        boolean native_click2 = getIntent().getBooleanExtra(Constants.NATIVE_CLICK, false);
+        boolean native_click = getIntent().getBooleanExtra(Constants.NATIVE_CLICK, false);
 
         next = findViewById(R.id.button3);
         next.setOnClickListener(new View.OnClickListener() {
@@ -78,12 +78,12 @@ public class nightmaona2 extends AppCompatActivity implements AdsManager.AdsClic
 
             adsManager.blockAds();
         } else {
-            Log.i("mytag", "native back: " + native_click2);
+            Log.i("mytag", "native back: " + native_click);
             // Each ad type is loaded only if it was not already clicked earlier in the flow.
             if (!interstitialClickBack) {
                 adsManager.loadInterstitialAd(1);
             }
-            if (!native_click2) {
+            if (!native_click) {
                 adsManager.loadNativeAd(this, 1);
             }
         }
