@@ -46,7 +46,7 @@ public class nightmahome extends AppCompatActivity {
 
         // Must run before the try block, because every field used there is filled here; with
         // nothing saved, each takes its default rather than null.
-        getflousurl();
+        readAdSettings();
         // Any exception here is only printed, so the screen still opens even if ad setup stops
         // partway.
         try {
@@ -141,7 +141,7 @@ public class nightmahome extends AppCompatActivity {
     /**
      * Copies the saved ad settings into fields; "x" is the fallback for every key that is missing.
      */
-    public void getflousurl(){
+    public void readAdSettings(){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(nightmahome.this);
         Activead = prefs.getString("Activead", "startapp");
 
